@@ -37,8 +37,9 @@ public class Wordscrambler extends javax.swing.JFrame {
         if((input.contains("0"))||(input.contains("1"))||(input.contains("2"))||(input.contains("3"))||(input.contains("4"))||(input.contains("5"))||(input.contains("6"))||(input.contains("7"))||(input.contains("8"))||(input.contains("9"))){
             JOptionPane.showMessageDialog(null,"Cannot enter numbers. Please enter words!","Error",JOptionPane.ERROR_MESSAGE);
         }else{
-            // Any space rejects the entry, so only single words can be added, one per line.
-            if(input.contains(" ")){
+            // Any space or an empty entry rejects it, so only single words can be added, one per
+            // line.
+            if(input.contains(" ")||input.isEmpty()){
                 JOptionPane.showMessageDialog(null,"This part cannot be blank. Please enter words!","Error",JOptionPane.ERROR_MESSAGE);
             }else{
                 // The trailing newline is what lets the game split the text back into words, and
@@ -355,10 +356,13 @@ public class Wordscrambler extends javax.swing.JFrame {
     }
 
     /**
-     * Rebuilds arr and list from the full word list, which brings back words already guessed;
-     * rindex and the shown scrambled word stay as they were.
+     * Rebuilds arr and list from the full word list while word editing is on, so a game in
+     * progress keeps its words, rindex and shown scrambled word.
      */
     private void jTabbedPane2MouseClicked(java.awt.event.MouseEvent evt) {
+        if(!userinput.isEnabled()){
+            return;
+        }
         input2 = wordlist.getText();
         arr=input2.split("\n");
         list= new ArrayList<>(Arrays.asList(arr));

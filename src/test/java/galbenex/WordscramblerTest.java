@@ -8,6 +8,7 @@ import java.awt.Frame;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
+import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -57,6 +58,11 @@ class WordscramblerTest {
                 listener.keyPressed(enter);
             }
         });
+    }
+
+    void clickTabStrip() throws Exception {
+        JTabbedPane tabs = get("jTabbedPane2");
+        edt(() -> tabs.dispatchEvent(new MouseEvent(tabs, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 5, 5, 1, false)));
     }
 
     void type(String fieldName, String text) throws Exception {
@@ -161,6 +167,8 @@ class WordscramblerTest {
         type("userinput", "two words");
         assertEquals("This part cannot be blank. Please enter words!", dialogMessage(addbtn::doClick));
         assertEquals("", text("userinput"));
+        type("userinput", "");
+        assertEquals("This part cannot be blank. Please enter words!", dialogMessage(addbtn::doClick));
         assertEquals("cat\ndog\n", text("wordlist"));
     }
 
@@ -197,6 +205,9 @@ class WordscramblerTest {
 
         List<String> left = new ArrayList<>(List.of("cat", "dog", "bird"));
         for (int round = 0; round < 3; round++) {
+            if (round == 1) {
+                clickTabStrip();
+            }
             String word = unscramble(text("scrambledword"), left);
             left.remove(word);
             type("useranswer", word);
