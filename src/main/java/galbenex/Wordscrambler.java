@@ -381,9 +381,9 @@ public class Wordscrambler extends javax.swing.JFrame {
     }
 
     private void useranswerKeyPressed(java.awt.event.KeyEvent evt) {
-       // Key code 10 is Enter, so pressing Enter in the answer field submits the answer; the
-       // field's action listener does nothing.
-       if(evt.getKeyCode()==10){
+       // Pressing Enter in the answer field submits the answer; the field's action listener does
+       // nothing.
+       if(evt.getKeyCode()==java.awt.event.KeyEvent.VK_ENTER){
            check();
        }
     }
@@ -422,8 +422,8 @@ public class Wordscrambler extends javax.swing.JFrame {
     }
 
     private void userinputKeyPressed(java.awt.event.KeyEvent evt) {
-        // Enter (key code 10) adds the typed word, the same as pressing Add.
-        if(evt.getKeyCode()==10){
+        // Enter adds the typed word, the same as pressing Add.
+        if(evt.getKeyCode()==java.awt.event.KeyEvent.VK_ENTER){
             inputfromuserwordpg();
         }
     }
