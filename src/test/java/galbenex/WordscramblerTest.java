@@ -32,12 +32,12 @@ class WordscramblerTest {
 
     @BeforeEach
     void open() throws Exception {
-        SwingUtilities.invokeAndWait(() -> frame = new Wordscrambler());
+        edt(() -> frame = new Wordscrambler());
     }
 
     @AfterEach
     void close() throws Exception {
-        SwingUtilities.invokeAndWait(() -> frame.dispose());
+        edt(frame::dispose);
     }
 
     @SuppressWarnings("unchecked")
@@ -53,7 +53,7 @@ class WordscramblerTest {
 
     static void pressEnter(JTextField field) throws Exception {
         edt(() -> {
-            KeyEvent enter = new KeyEvent(field, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, 10, '\n');
+            KeyEvent enter = new KeyEvent(field, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, KeyEvent.VK_ENTER, '\n');
             for (KeyListener listener : field.getKeyListeners()) {
                 listener.keyPressed(enter);
             }
